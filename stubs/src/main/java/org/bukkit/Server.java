@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.*;
+import org.bukkit.command.Command;
 import org.bukkit.event.*;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,12 +30,13 @@ public class Server {
 		plugin.onEnable();
 		for (Scanner console = new Scanner(System.in); console.hasNextLine();) {
 			String line = console.nextLine();
-			WeatherChangeEvent event = new WeatherChangeEvent(line.equals("rain"));
+			Command command = plugin.getCommand(line);
 			if (line.matches("rain|clear")) {
+				WeatherChangeEvent event = new WeatherChangeEvent(line.equals("rain"));
 				Bukkit.getServer().callEvent(event);
 				System.out.println(event.isCancelled() ? "Weather kept" : "Weather changed");
-			} else if (plugin.getCommand(line) == null) System.out.println("Unknown command");
-			else plugin.getCommand(line).execute(System.out::println);
+			} else if (command == null) System.out.println("Unknown command");
+			else command.execute(System.out::println);
 		}
 		plugin.onDisable();
 	}
