@@ -17,7 +17,7 @@ public class CmdNoRain implements CommandExecutor {
         if( !(commandSender instanceof Player) ) {
             NoRain.getInstance().setPluginEnabled(!NoRain.getInstance().getPluginEnabled());
             commandSender.sendMessage( NoRain.getInstance().getConfig().getString( "noRainCommandMessage" ).replace("%enabled%", enabledDisabled));
-            return false;
+            return true;
         }
         Player player = (Player) commandSender;
         // Players without op or this permission get no toggle and no message.
@@ -25,6 +25,6 @@ public class CmdNoRain implements CommandExecutor {
             NoRain.getInstance().setPluginEnabled(!NoRain.getInstance().getPluginEnabled());
             player.sendMessage( NoRain.getInstance().getConfig().getString( "noRainCommandMessage" ).replace("%enabled%", enabledDisabled));
         }
-        return false;
+        return true;
     }
 }
